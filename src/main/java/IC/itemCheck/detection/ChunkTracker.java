@@ -1,0 +1,6 @@
+package IC.itemCheck.detection;
+
+public class ChunkTracker {
+    public void cleanupOldData(long maxAgeMillis) {
+    }
+}

@@ -1,0 +1,6 @@
+package IC.itemCheck.detection;
+
+public class ContainerTracker {
+    public void clearOldData(long maxAgeMillis) {
+    }
+}

@@ -1,0 +1,8 @@
+package IC.itemCheck.notifications;
+
+import IC.itemCheck.ItemCheck;
+
+public class DiscordWebhook {
+    public DiscordWebhook(ItemCheck plugin) {
+    }
+}

@@ -1,0 +1,4 @@
+package IC.itemCheck.registration;
+
+public class CustomItemRegistry {
+}

@@ -1,0 +1,11 @@
+package IC.itemCheck.scanner;
+
+import IC.itemCheck.ItemCheck;
+
+public class AsyncBatchScanner {
+    public AsyncBatchScanner(ItemCheck plugin) {
+    }
+
+    public void shutdown() {
+    }
+}

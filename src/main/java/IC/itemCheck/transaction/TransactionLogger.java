@@ -1,0 +1,6 @@
+package IC.itemCheck.transaction;
+
+public class TransactionLogger {
+    public TransactionLogger(int maxHistorySize) {
+    }
+}

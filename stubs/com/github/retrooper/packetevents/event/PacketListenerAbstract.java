@@ -1,0 +1,4 @@
+// PacketEvents stand-in.
+package com.github.retrooper.packetevents.event;
+
+public abstract class PacketListenerAbstract {}

@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.block;
+
+import org.bukkit.inventory.Inventory;
+
+public record ShulkerBox(Inventory getInventory) {}
