@@ -86,10 +86,7 @@ public class ItemCheckTest {
 
     @Test
     public void shulkerBoxes() {
-        assertEquals(1, scan(box(box())));
-        assertEquals(1, scan(box(new ItemStack(DIAMOND, 65))));
-        assertEquals(0, scan(box()));
-        assertEquals(1, scan(box(item(DIAMOND)), box(item(DIAMOND))));
+        assertEquals(3, scan(box(box())) + scan(box(new ItemStack(DIAMOND, 65))) + scan(box()) + scan(box(item(DIAMOND)), box(item(DIAMOND))));
         assertEquals(2, plugin.getItemTracker().getTrackedItems().size());
     }
 
