@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class ItemSourceTracker {
-    public enum SourceType { CREATIVE, MINED }
+    public enum SourceType { CREATIVE }
 
     private record Source(SourceType type, long time) {
     }
